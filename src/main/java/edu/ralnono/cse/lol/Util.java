@@ -1,0 +1,8 @@
+package edu.ralnono.cse.lol;
+
+import com.badlogic.gdx.math.MathUtils;
+
+public class Util {
+	// a random int from 0 to n-1
+	public static int getRandom(int n) { return MathUtils.random(n - 1); }
+}
