@@ -10,7 +10,6 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle(lol.getGameTitle());
 		config.setWindowedMode(lol.getScreenWidth(), lol.getScreenHeight());
-		config.setResizable(false);
 		new Lwjgl3Application(new MyLolGame(new AppRequestHandler()), config);
 	}
 }

@@ -164,10 +164,10 @@ public class Level extends ScreenAdapter {
 		b.setProjectionMatrix(cam.combined);
 		for (Controls l : mLayers) {
 			TextureRegion img = Media.getImage(l.mImg, 0);
-			float z = cam.zoom / 10;
+			float scale = cam.zoom / 10; // px to m
 			if (img != null)
 				b.draw(img, cam.position.x - cam.viewportWidth / 2 * cam.zoom, cam.position.y + l.mY * cam.zoom,
-						l.mW * z, l.mH * z);
+						l.mW * scale, l.mH * scale);
 		}
 		for (int z = -2; z <= 2; z++)
 			for (PhysicsSprite s : mSprites)
