@@ -306,6 +306,22 @@ public class GameTest {
 		assertFalse(Level.sCurrent.mWon);
 	}
 
+	@Test
+	public void eachHalfScribblesThroughItsOwnCamera() {
+		Level.multiPlayer = true;
+		game.doPlayLevel(1);
+		Level.sCurrent.update(0);
+		Level.mGameCam2.position.x += 50;
+		Level.sCurrent.touch(0, 240, 240); // the top half's centre
+		Level.sCurrent.touch(2, 240, 240);
+		Level.sCurrent.touch(0, 240, 80); // the bottom half's centre
+		int n = Level.mSprites.size();
+		assertEquals(Level.mGameCam.position.x, Level.mSprites.get(n - 2).mBody.getPosition().x, 1e-3);
+		assertEquals(Level.mGameCam.position.y, Level.mSprites.get(n - 2).mBody.getPosition().y, 1e-3);
+		assertEquals(Level.mGameCam2.position.x, Level.mSprites.get(n - 1).mBody.getPosition().x, 1e-3);
+		assertEquals(Level.mGameCam2.position.y, Level.mSprites.get(n - 1).mBody.getPosition().y, 1e-3);
+	}
+
 	// ---- the ending
 
 	@Test
