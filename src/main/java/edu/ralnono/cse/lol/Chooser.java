@@ -21,9 +21,9 @@ public class Chooser extends ScreenAdapter {
 		Splash.playMusic();
 	}
 
-	// an item at x, y from the top-left
-	private Controls add(int x, int y, int w, int h, String img, Runnable action) {
-		Controls c = new Controls(x, Lol.sGame.mH - y - h, w, h, img);
+	// an item placed at x, y from the top-left
+	private Controls add(Controls c, Runnable action) {
+		c.mY = Lol.sGame.mH - c.mY - c.mH;
 		c.mAction = action;
 		mItems.add(c);
 		return c;
@@ -37,28 +37,26 @@ public class Chooser extends ScreenAdapter {
 		mItems.clear();
 		String[] backgrounds = { c.getBackground1Name(), c.getBackground2Name(), c.getBackground3Name(),
 				c.getBackground4Name() };
-		add(0, 0, Lol.sGame.mW, Lol.sGame.mH, p <= 4 ? backgrounds[p - 1] : "", null);
+		add(new Controls(0, 0, Lol.sGame.mW, Lol.sGame.mH, p <= 4 ? backgrounds[p - 1] : ""), null);
 		for (int i = 0; i < perPage; i++) {
 			int level = (p - 1) * perPage + i + 1, r = i / c.getColumns(), col = i % c.getColumns();
 			if (level > lc.getNumLevels()) break;
 			boolean open = lc.getUnlockMode() || level <= Score.readUnlocked();
-			Controls t = add(c.getLeftMargin() + col * (c.getLevelButtonWidth() + c.getHPadding()),
+			add(new Controls(c.getLeftMargin() + col * (c.getLevelButtonWidth() + c.getHPadding()),
 					c.getTopMargin() + r * (c.getLevelButtonHeight() + c.getBPadding()), c.getLevelButtonWidth(),
-					c.getLevelButtonHeight(), c.getLevelButtonName(), open ? () -> Lol.sGame.doPlayLevel(level) : null);
-			t.mText = open ? "" + level : c.getLevelLockText();
-			t.mFont = c.getLevelFont();
-			t.mSize = c.getLevelFontSize();
-			t.mColor = new Color(c.getLevelFontRed() / 255f, c.getLevelFontGreen() / 255f, c.getLevelFontBlue() / 255f, 1);
+					c.getLevelButtonHeight(), open ? "" + level : c.getLevelLockText(), c.getLevelFont(),
+					c.getLevelFontRed(), c.getLevelFontGreen(), c.getLevelFontBlue(), c.getLevelFontSize()),
+					open ? () -> Lol.sGame.doPlayLevel(level) : null).mImg = c.getLevelButtonName();
 		}
 		boolean blue = p == 2 || p == 4;
 		if (p > 1)
-			add(c.getPrevButtonX(), c.getPrevButtonY(), c.getPrevButtonWidth(), c.getPrevButtonHeight(),
-					blue ? c.getBluePrevButtonName() : c.getPrevButtonName(), () -> page(p - 1));
+			add(new Controls(c.getPrevButtonX(), c.getPrevButtonY(), c.getPrevButtonWidth(), c.getPrevButtonHeight(),
+					blue ? c.getBluePrevButtonName() : c.getPrevButtonName()), () -> page(p - 1));
 		if (p < pages)
-			add(c.getNextButtonX(), c.getNextButtonY(), c.getNextButtonWidth(), c.getNextButtonHeight(),
-					blue ? c.getBlueNextButtonName() : c.getNextButtonName(), () -> page(p + 1));
-		add(c.getBackButtonX(), c.getBackButtonY(), c.getBackButtonWidth(), c.getBackButtonHeight(),
-				c.getBackButtonName(), () -> Lol.sGame.doPlayLevel(0));
+			add(new Controls(c.getNextButtonX(), c.getNextButtonY(), c.getNextButtonWidth(), c.getNextButtonHeight(),
+					blue ? c.getBlueNextButtonName() : c.getNextButtonName()), () -> page(p + 1));
+		add(new Controls(c.getBackButtonX(), c.getBackButtonY(), c.getBackButtonWidth(), c.getBackButtonHeight(),
+				c.getBackButtonName()), () -> Lol.sGame.doPlayLevel(0));
 	}
 
 	@Override

@@ -6,11 +6,12 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 // the first screen: a picture over the whole screen; it starts the game's music
 public class Splash extends ScreenAdapter {
-	private static String sBackground = "", sMusic;
+	private static Controls sBackground; // over the whole screen
+	private static String sMusic;
 	public static boolean userMusic; // true while the user has switched music off
 	public static boolean mMusicPlaying;
 
-	public static void setBackground(String img) { sBackground = img; }
+	public static void setBackground(String img) { sBackground = new Controls(0, 0, Lol.sGame.mW, Lol.sGame.mH, img); }
 
 	public static void setMusic(String name) { sMusic = name; }
 
@@ -38,7 +39,7 @@ public class Splash extends ScreenAdapter {
 	@Override
 	public void render(float delta) {
 		SpriteBatch b = Lol.sGame.hud(Color.BLACK);
-		new Controls(0, 0, Lol.sGame.mW, Lol.sGame.mH, sBackground).draw(b);
+		if (sBackground != null) sBackground.draw(b);
 		b.end();
 	}
 }
