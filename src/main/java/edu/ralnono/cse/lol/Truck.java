@@ -187,7 +187,7 @@ public class Truck extends Hero {
 		if(character==1)	truckNum = "car1.png";
 		else			truckNum = "car2.png";
 		// Level 0 widens the wheelbase and enlarges the wheels, overriding the defaults above.
-		if(MyLolGame.levelNum==0){fwOffset = 8.025f;bwOffset = 0.93f;wheelSize = 3.3000002f;};
+		if(MyLolGame.levelNum==0){fwOffset = 8.025f;bwOffset = 0.93f;wheelSize = 3.3000002f;}
 		truck = new Truck(width,height,truckNum);
 		truck.setPassThrough(1);
 		truck.setPassThrough2(3);

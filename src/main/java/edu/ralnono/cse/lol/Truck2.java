@@ -71,8 +71,8 @@ public class Truck2 extends Hero {
 				}
 								hjd.collideConnected = false;
 				// The limits are in radians, so the head can tilt 0.7 back and 0.4 forward.
-				hjd.lowerAngle = (float) (-.7f);
-				hjd.upperAngle = (float) (+.4f);
+				hjd.lowerAngle = -.7f;
+				hjd.upperAngle = .4f;
 				hjd.enableLimit = true;
 
 		DistanceJointDef dj = new DistanceJointDef();
@@ -152,7 +152,7 @@ public class Truck2 extends Hero {
 		jd[i].enableMotor = true;
 		// These wheel motors drive the truck, each turning at up to 12 rad/s with the torque set
 		// above.
-		jd[i].motorSpeed = truck.rjMotorSpeed;
+		jd[i].motorSpeed = rjMotorSpeed;
 		jd[i].maxMotorTorque = rjMotorTorque;
 		rj[i] = Level.sCurrent.mWorld.createJoint(jd[i]);
 		
