@@ -283,16 +283,15 @@ public class MyLolGame extends Lol implements ApplicationListener {
 				}
 				
 				//Add pipes and cupcakes to the level
-				int spacing = 155;
-				Obstacle o1;
+				Obstacle pipe;
 				// Three fixed pipes near the start form a floor under the truck's spawn point
 				// before the generated pipes begin.
-				o1 = Obstacle.makeAsBox(15, -20, 15, 30, "pipeUp.png");
-				o1.setPhysics(1, 0, 1);
-				o1 = Obstacle.makeAsBox(30, -20, 15, 30, "pipeUp.png");
-				o1.setPhysics(1, 0, 1);
-				o1 = Obstacle.makeAsBox(45, -20, 15, 30, "pipeUp.png");
-				o1.setPhysics(1, 0, 1);
+				pipe = Obstacle.makeAsBox(15, -20, 15, pipeHeight, "pipeUp.png");
+				pipe.setPhysics(1, 0, 1);
+				pipe = Obstacle.makeAsBox(30, -20, 15, pipeHeight, "pipeUp.png");
+				pipe.setPhysics(1, 0, 1);
+				pipe = Obstacle.makeAsBox(45, -20, 15, pipeHeight, "pipeUp.png");
+				pipe.setPhysics(1, 0, 1);
 				// The loop runs level+2 times. The first level+1 passes each place an upward pipe
 				// with a cupcake, and the last pass places the finish flag one spacing beyond the
 				// final pipe.
@@ -303,16 +302,16 @@ public class MyLolGame extends Lol implements ApplicationListener {
 						// Pipe spacing shrinks by 2 per level, so pipes crowd closer as levels
 						// rise: level 1 puts them every 153 units, level 40 every 75. The n-th
 						// upward pipe sits at (155 - 2*level) * n.
-						o1 = Obstacle.makeAsBox((spacing - whichLevel*2) * (i+1), scatter-15, 10, 30, "pipeUp.png");
-						o1.setPhysics(1, 0, 1);
+						pipe = Obstacle.makeAsBox((spacing - whichLevel*2) * (i+1), scatter-15, 10, pipeHeight, "pipeUp.png");
+						pipe.setPhysics(1, 0, 1);
 						// The cupcake is centred on top of the pipe: half the pipe width minus
 						// half the 5-unit cupcake width, and lifted 1.5 above the pipe's top edge.
-						Goodie c1 = Goodie.makeAsBox((spacing -whichLevel*2) * (i+1) + o1.getWidth()/2 - 2.5f, scatter-15 + o1.getHeight()+1.5f, 5, 5, "cupcake.png"); 
-						c1.setPhysics(0.1f, 0, 0);
-						c1.setRotationSpeed(-1);
-						c1.setPassThrough(10);
-						c1.setZIndex(-2);
-						c1.setDisappearSound("goodieSound.mp3");
+						Goodie cupcake = Goodie.makeAsBox((spacing -whichLevel*2) * (i+1) + pipe.getWidth()/2 - 2.5f, scatter-15 + pipe.getHeight()+1.5f, 5, 5, "cupcake.png"); 
+						cupcake.setPhysics(0.1f, 0, 0);
+						cupcake.setRotationSpeed(-1);
+						cupcake.setPassThrough(10);
+						cupcake.setZIndex(-2);
+						cupcake.setDisappearSound("goodieSound.mp3");
 					}else{
 						// The destination takes the slot the next upward pipe would have used, so
 						// the flag is always the farthest item in the row of upward pipes.
@@ -326,17 +325,17 @@ public class MyLolGame extends Lol implements ApplicationListener {
 				// last downward pipe lands half a spacing past the flag.
 				for(int i = 0; i < whichLevel + 2; i++){
 					int scatter = Util.getRandom(5);
-					o1 = Obstacle.makeAsBox((spacing - whichLevel*2) * (i+1) + (spacing -whichLevel*2)/2, scatter+15, 10, 30, "pipeDown.png");
-					o1.setPhysics(1, 0, 1);
+					pipe = Obstacle.makeAsBox((spacing - whichLevel*2) * (i+1) + (spacing -whichLevel*2)/2, scatter+15, 10, pipeHeight, "pipeDown.png");
+					pipe.setPhysics(1, 0, 1);
 					
 					// This cupcake hangs 6.5 below the downward pipe's anchor and is centred on it
 					// like the upward one.
-					Goodie c1 = Goodie.makeAsBox((spacing -whichLevel*2) * (i+1) +(spacing - whichLevel*2)/2 + o1.getWidth()/2 - 2.5f, scatter+15 - 6.5f, 5, 5, "cupcake.png");
-					c1.setPhysics(0.1f, 0, 0);
-					c1.setRotationSpeed(-1);
-					c1.setPassThrough(11);
-					c1.setZIndex(-2);
-					c1.setDisappearSound("goodieSound.mp3");
+					Goodie cupcake = Goodie.makeAsBox((spacing -whichLevel*2) * (i+1) +(spacing - whichLevel*2)/2 + pipe.getWidth()/2 - 2.5f, scatter+15 - 6.5f, 5, 5, "cupcake.png");
+					cupcake.setPhysics(0.1f, 0, 0);
+					cupcake.setRotationSpeed(-1);
+					cupcake.setPassThrough(11);
+					cupcake.setZIndex(-2);
+					cupcake.setDisappearSound("goodieSound.mp3");
 				}
 				
 				//Creates Truck
@@ -452,15 +451,15 @@ public class MyLolGame extends Lol implements ApplicationListener {
 			Level.initialX = 0;
 			Level.initialY = 0;
 			Background.addHorizontalLayer(0, 0, "volcanoNoChest.png", -16f, 480f, 320f);
-			Obstacle o1; //chest
-			o1 = Obstacle.makeAsBox(1, -11.8f, 16, 14, "chestAnimation.png");
-			o1.setPhysics(1.0f, 0.0f, 1.0f);
+			Obstacle chest;
+			chest = Obstacle.makeAsBox(1, -11.8f, 16, 14, "chestAnimation.png");
+			chest.setPhysics(1.0f, 0.0f, 1.0f);
 			// Frame timings are in milliseconds: the chest rests closed for 3.5 s, plays frames 1
 			// to 9 at 150 ms each with a 2 s hold on frame 4, then settles on frame 4.
-			Animation a1 = new Animation("chestAnimation.png",11,false).to(0, 3500).to(1, 150).to(2, 150)
+			Animation chestAnimation = new Animation("chestAnimation.png",11,false).to(0, 3500).to(1, 150).to(2, 150)
 			.to(3, 150).to(4, 2000).to(5, 150).to(6, 150).to(7, 150).to(8, 150).to(9, 150)
 			.to(4, 3500);
-			o1.setDefaultAnimation(a1);
+			chest.setDefaultAnimation(chestAnimation);
 			// The full-screen pause button appears only after the chest animation has had time to
 			// play.
 			finalTimer();
