@@ -19,7 +19,8 @@ public class PostScene {
 		LolConfiguration c = Lol.sGame.mConfig;
 		l.mWon = win;
 		l.mPost = new ArrayList<>();
-		if ((win ? l.mWinImage : l.mLoseImage) != null) l.mPost.add(win ? l.mWinImage : l.mLoseImage);
+		Controls image = win ? l.mWinImage : l.mLoseImage;
+		if (image != null) l.mPost.add(image);
 		l.mPost.add(new Controls(0, 0, c.getScreenWidth(), c.getScreenHeight(),
 				win ? c.getDefaultWinText() : c.getDefaultLoseText(), c.getDefaultFontFace(), c.getDefaultFontRed(),
 				c.getDefaultFontGreen(), c.getDefaultFontBlue(), c.getDefaultFontSize()));
